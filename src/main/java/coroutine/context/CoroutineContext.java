@@ -1,0 +1,45 @@
+package coroutine.context;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import l3.p_2;
+
+import t3.i_2;
+
+public interface CoroutineContext {
+    interface Key<E extends Element> {}
+    interface Element extends CoroutineContext {
+        @Override
+        <E extends Element> E get(Key<E> key);
+
+        Key<?> getKey();
+
+        final class ElementDefaults {
+
+            /**
+             * A single element matches only its own key. Any other key yields null instead of a
+             * cast.
+             */
+            public static <E extends Element> E get(Element $this, Key<E> key) {
+                i_2.j(key, "key");
+                return (i_2.a($this.getKey(), key)) ? ((E) $this) : null;
+            }
+
+            /**
+             * Removing an element's own key leaves the empty context. Any other key returns this
+             * element unchanged.
+             */
+            public static CoroutineContext removeKey(Element $this, Key<?> key) {
+                i_2.j(key, "key");
+                return i_2.a($this.getKey(), key) ? EmptyCoroutineContext.c : $this;
+            }
+        }
+    }
+
+
+    <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation);
+
+    <E extends Element> E get(Key<E> key);
+
+    CoroutineContext minusKey(Key<?> key);
+}
