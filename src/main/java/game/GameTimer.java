@@ -37,7 +37,7 @@ public final class GameTimer extends CountDownTimer {
         long seconds = millisUntilFinished / 1000 % 60; // Salvo i secondi
         activity.wholeSeconds = seconds; // Assegno la variabile alla Activity
         long millis = millisUntilFinished % 1000; // Salvo i millisecondi
-        activity.wholeMillis = millis; //  Assegno la variabile alla Activity
+        activity.extraMillis = millis; //  Assegno la variabile alla Activity
         String strSecond = "";
         String strMilliseconds = "";
         /*

@@ -15,7 +15,7 @@ public final class PreferenceWriter {
      * value, whatever its type. A null object throws at toString().
      */
     public static void storeValue(Object object) {
-        SharedPreferences.Editor editor = MyApplication.context.getSharedPreferences("mouse", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = MyApplication.instance.getSharedPreferences("mouse", Context.MODE_PRIVATE).edit();
         if (object instanceof String) {
             editor.putString("mouse_url", (String) object);
         } else if (object instanceof Integer) {

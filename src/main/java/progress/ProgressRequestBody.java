@@ -1,16 +1,15 @@
 package progress;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Objects;
-import java.util.logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
-import y3.i_2;
-import y3.l_2;
-import y3.p_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * Wraps another request body so every chunk written during upload is counted and reported; the
@@ -29,10 +28,9 @@ public final class ProgressRequestBody extends RequestBody {
     public ProgressListener listener;
 
     @Override
-    public final void writeTo(y3.b_2 sink) throws FileNotFoundException {
+    public final void writeTo(BufferedSink sink) throws IOException {
         CountingSink countingSink = new CountingSink(sink);
-        Logger logger = i_2.a;
-        l_2 bufferedSink = new l_2(countingSink);
+        BufferedSink bufferedSink = Okio.buffer(countingSink);
         // The wrapped body writes through the counting sink, so each byte it emits passes through
         // CountingSink.write.
         this.body.writeTo(bufferedSink);
@@ -63,16 +61,16 @@ public final class ProgressRequestBody extends RequestBody {
     /**
      * Counts the bytes written and posts each progress step to the listener.
      */
-    public final class CountingSink extends y3.d_2 {
+    public final class CountingSink extends ForwardingSink {
 
         public long bytesWritten = 0L;
 
-        public CountingSink(p_2 delegate) {
+        public CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public final void write(okio.a_2 source, long byteCount) {
+        public final void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             // The count is cumulative for the whole body. For example, chunks of 8192 and 1808
             // bytes report 8192 and then 10000.

@@ -64,7 +64,6 @@ public final class FabShadowImpl extends d_2 {
         }
         if (q()) {
             t();
-            throw null;
         }
     }
 
@@ -102,7 +101,6 @@ public final class FabShadowImpl extends d_2 {
     @Override
     public final void j() {
         t();
-        throw null;
     }
 
     @Override

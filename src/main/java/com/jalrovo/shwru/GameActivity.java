@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gusakov.library.PulseCountDown;
 
+import game.GameTimer;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -137,6 +139,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public final void startCountDown(int millisInFuture) {
         PulseCountDown countDown = pulseCountDown;
         x2.a_2 onFinishListener = new x2.a_2() {
+            @Override
+            public void a() {
+                countDownTimer = new GameTimer(GameActivity.this, millisInFuture).start();
+            }
         };
         // Fails at once if the layout has no pulseCountDown view.
         Objects.requireNonNull(countDown);
