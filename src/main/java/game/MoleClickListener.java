@@ -31,6 +31,7 @@ public final class MoleClickListener implements View.OnClickListener {
         }
 
         button.setImageResource(R.drawable.ic_mole_hole);
+        button.setEnabled(false); // A whacked mole scores only once
 
         if (isTntMole) { // Se si è cliccato su un tnt mole
             // cancel() does not invoke onFinish(), so it is called directly to end the game at

@@ -48,6 +48,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
      */
     public long wholeSeconds = 0L, extraMillis = 0L;
     public TextView countDownTimerText, scoreText, startPauseMessageText;
+    public final ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -93,7 +94,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         //Register On-Off Screen states recevier
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
-        registerReceiver(new ScreenStateReceiver(), filter);
+        registerReceiver(screenStateReceiver, filter);
     }
 
     /**
@@ -137,6 +138,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void startCountDown(int millisInFuture) {
+        // Until the first tick, the time left is the whole duration asked for.
+        wholeSeconds = millisInFuture / 1000;
+        extraMillis = millisInFuture % 1000;
         PulseCountDown countDown = pulseCountDown;
         x2.a_2 onFinishListener = new x2.a_2() {
             @Override
@@ -163,6 +167,12 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         super.onStop();
         // Leaving the screen pauses the game, so the timer restarts only through the pause button.
         pauseGame();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(screenStateReceiver);
     }
 
     @Override

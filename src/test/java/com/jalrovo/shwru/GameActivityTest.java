@@ -107,7 +107,9 @@ public class GameActivityTest {
         while (image(moleUp().getId()) != R.drawable.ic_mole) {
             idle(500);
         }
-        moleUp().performClick();
+        ImageButton mole = moleUp();
+        mole.performClick();
+        mole.performClick();
         assertEquals("1", text(R.id.scoreTxt));
     }
 
@@ -123,6 +125,9 @@ public class GameActivityTest {
 
     @Test
     public void pauseStopsTheTimerAndResumeGoesOnFromTheTimeLeft() {
+        idle(1000);
+        // A tap during the first 3-2-1 starts it again for the whole round.
+        game.pauseButton.performClick();
         idle(3127);
         game.pauseButton.performClick();
         assertPausedAt("29.873");
@@ -189,10 +194,12 @@ public class GameActivityTest {
 
         button.setEnabled(true);
         new MoleClickListener(game, button, false, false).onClick(button);
+        button.setEnabled(true);
         new MoleClickListener(game, button, false, true).onClick(button);
         assertEquals("4", text(R.id.scoreTxt));
         assertEquals(R.drawable.ic_mole_hole, image(button.getId()));
 
+        button.setEnabled(true);
         new MoleClickListener(game, button, true, false).onClick(button);
         assertEquals("0.000", text(R.id.countDownTimerTxt));
         idle(1000);
