@@ -1,8 +1,7 @@
 package coroutine.context;
 
-import l3.l_2;
-
-import t3.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key built from another AbstractCoroutineKey keeps that key's base rather than the key itself,
@@ -10,13 +9,13 @@ import t3.i_2;
  */
 public abstract class AbstractCoroutineKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
 
-    public final l_2<CoroutineContext.Element, E> safeCast;
+    public final Function1<CoroutineContext.Element, E> safeCast;
     public final CoroutineContext.Key<?> baseKey;
 
-    public AbstractCoroutineKey(CoroutineContext.Key<B> baseKey, l_2<? super CoroutineContext.Element, ? extends E> safeCast) {
-        i_2.j(baseKey, "baseKey");
-        i_2.j(safeCast, "safeCast");
-        this.safeCast = (l_2<CoroutineContext.Element, E>) safeCast;
+    public AbstractCoroutineKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+        this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
         this.baseKey = (baseKey instanceof AbstractCoroutineKey)
                 ? ((AbstractCoroutineKey<?, ?>) baseKey).baseKey
                 : baseKey;
@@ -27,7 +26,7 @@ public abstract class AbstractCoroutineKey<B extends CoroutineContext.Element, E
      * element.
      */
     public final E cast(CoroutineContext.Element element) {
-        i_2.j(element, "element");
-        return safeCast.f(element);
+        Intrinsics.checkNotNullParameter(element, "element");
+        return safeCast.invoke(element);
     }
 }

@@ -1,10 +1,8 @@
 package coroutine.context;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import l3.p_2;
-
-import t3.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
     interface Key<E extends Element> {}
@@ -21,8 +19,8 @@ public interface CoroutineContext {
              * cast.
              */
             public static <E extends Element> E get(Element $this, Key<E> key) {
-                i_2.j(key, "key");
-                return (i_2.a($this.getKey(), key)) ? ((E) $this) : null;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return (Intrinsics.areEqual($this.getKey(), key)) ? ((E) $this) : null;
             }
 
             /**
@@ -30,14 +28,14 @@ public interface CoroutineContext {
              * element unchanged.
              */
             public static CoroutineContext removeKey(Element $this, Key<?> key) {
-                i_2.j(key, "key");
-                return i_2.a($this.getKey(), key) ? EmptyCoroutineContext.c : $this;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual($this.getKey(), key) ? EmptyCoroutineContext.INSTANCE : $this;
             }
         }
     }
 
 
-    <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     <E extends Element> E get(Key<E> key);
 

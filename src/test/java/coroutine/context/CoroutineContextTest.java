@@ -4,8 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import l3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 
@@ -31,8 +30,8 @@ public class CoroutineContextTest {
         }
 
         @Override
-        public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
-            return operation.f(initial, this);
+        public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+            return operation.invoke(initial, this);
         }
     }
 
@@ -56,7 +55,7 @@ public class CoroutineContextTest {
         };
         assertSame(job, job.get(Job.KEY));
         assertNull(job.get(other));
-        assertSame(EmptyCoroutineContext.c, job.minusKey(Job.KEY));
+        assertSame(EmptyCoroutineContext.INSTANCE, job.minusKey(Job.KEY));
         assertSame(job, job.minusKey(other));
     }
 }
