@@ -31,7 +31,7 @@ public final class GameTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        GameActivity.paused = true;
+        GameActivity.running = true;
         // For 12345 ms this gives 12 seconds and 345 ms, shown as "12.345". Because of % 60,
         // seconds always has at most two digits, so strSecond is always set.
         long seconds = millisUntilFinished / 1000 % 60; // Salvo i secondi
@@ -70,7 +70,7 @@ public final class GameTimer extends CountDownTimer {
         activity.countDownTimerText.setText(strSecond + "." + strMilliseconds); // Formattazione del tempo in secondi + millisecondi
 
         // Se la macchina non è attiva
-        if (!GameActivity.screenOn) {
+        if (!GameActivity.moleUp) {
             // Values 0 and 1 give TNT (2 in 20), 2 gives golden (1 in 20), and 3 to 19 give a
             // normal mole.
             int rand = new Random().nextInt(20); // Genero un numero random per la % di prob, con 20 possibilità
@@ -98,7 +98,7 @@ public final class GameTimer extends CountDownTimer {
             }
 
             mole.setEnabled(true); // Abilito il button (lo rendo cliccabile)
-            GameActivity.screenOn = true; // Imposto a true per dire che la "macchina è accesa"
+            GameActivity.moleUp = true; // Imposto a true per dire che la "macchina è accesa"
 
             // new Handler() binds to the calling thread's looper, so the hide task runs on the
             // same thread as the tick.

@@ -27,7 +27,7 @@ public final class HideMoleTask implements Runnable {
         // Once disabled, the button's clicks are ignored by MoleClickListener.
         button.setEnabled(false); // Disabilito il topo
         // Clearing this lets the next onTick show another mole.
-        GameActivity.screenOn = false;
+        GameActivity.moleUp = false;
     }
 
 }

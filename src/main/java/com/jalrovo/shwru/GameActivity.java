@@ -25,8 +25,8 @@ import java.util.Objects;
  */
 public class GameActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static boolean screenOn;
-    public static boolean paused;
+    public static boolean moleUp;
+    public static boolean running;
 
     public ImageButton firstMoleButton, secondMoleButton, thirdMoleButton, fourthMoleButton, fifthMoleButton, sixthMoleButton,
             seventhMoleButton, eighthMoleButton, ninthMoleButton, pauseButton;
@@ -129,7 +129,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void pauseGame() {
-        paused = false;
+        running = false;
         // The null check covers the case where no timer has been assigned.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -178,7 +178,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.pauseGameBtn) {
-            if (paused) {
+            if (running) {
                 pauseGame();
             } else {
                 startPauseMessageText.setVisibility(View.GONE);

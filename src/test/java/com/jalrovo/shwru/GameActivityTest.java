@@ -37,8 +37,8 @@ public class GameActivityTest {
 
     @Before
     public void openGame() {
-        GameActivity.screenOn = false;
-        GameActivity.paused = false;
+        GameActivity.moleUp = false;
+        GameActivity.running = false;
         // Robolectric moves the clock on by a frame delay at each drawn frame; the 1 ms ticks
         // need a clock that moves only when the test idles.
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
