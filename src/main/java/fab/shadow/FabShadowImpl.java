@@ -28,7 +28,7 @@ public final class FabShadowImpl extends d_2 {
     @Override
     public final void l(float f, float f1, float f2) {
         int i = Build.VERSION.SDK_INT;
-        if (i == 21) {
+        if (i == Build.VERSION_CODES.LOLLIPOP) {
             r.refreshDrawableState();
         } else {
             StateListAnimator stateListAnimator = new StateListAnimator();
@@ -37,25 +37,24 @@ public final class FabShadowImpl extends d_2 {
             stateListAnimator.addState(B, createElevationAnimator(f, f1));
             stateListAnimator.addState(C, createElevationAnimator(f, f1));
             AnimatorSet animatorSet = new AnimatorSet();
-            ArrayList arrayList = new ArrayList();
+            ArrayList<Animator> arrayList = new ArrayList<>();
             // Sets elevation instantly with a duration of 0, so the following steps start from f.
             arrayList.add(
-                    ObjectAnimator.ofFloat(r, "elevation", new float[]{f}).setDuration(0));
+                    ObjectAnimator.ofFloat(r, "elevation", f).setDuration(0));
             // Only on API 22 to 24, the current translationZ is first animated to itself for 100
             // ms before the drop to 0.
-            if (i >= 22 && i <= 24) {
-                FloatingActionButton floatingActionButton = r;
+            if (i >= Build.VERSION_CODES.LOLLIPOP_MR1 && i <= Build.VERSION_CODES.N) {
                 arrayList.add(
                         ObjectAnimator.ofFloat(
-                                floatingActionButton,
+                                r,
                                 View.TRANSLATION_Z,
-                                new float[]{floatingActionButton.getTranslationZ()})
+                                r.getTranslationZ())
                                 .setDuration(100));
             }
             arrayList.add(
-                    ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, new float[]{0.0f})
+                    ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, 0.0f)
                             .setDuration(100));
-            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet.playSequentially(arrayList.toArray(new Animator[0]));
             animatorSet.setInterpolator(y_3);
             stateListAnimator.addState(D, animatorSet);
             // State E zeroes both elevation and translationZ.
@@ -74,9 +73,9 @@ public final class FabShadowImpl extends d_2 {
     public final Animator createElevationAnimator(float f, float f1) {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet
-                .play(ObjectAnimator.ofFloat(r, "elevation", new float[]{f}).setDuration(0))
+                .play(ObjectAnimator.ofFloat(r, "elevation", f).setDuration(0))
                 .with(
-                        ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, new float[]{f1})
+                        ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, f1)
                                 .setDuration(100));
         animatorSet.setInterpolator(y_3);
         return animatorSet;
@@ -90,9 +89,8 @@ public final class FabShadowImpl extends d_2 {
             super.f(rect);
             return;
         }
-        boolean bl = b;
         int n = 0;
-        if ((bl && r.getSizeDimension() < 0 ? 0 : 1) == 0) {
+        if (b && r.getSizeDimension() < 0) {
             n = (0 - r.getSizeDimension()) / 2;
         }
         rect.set(n, n, n, n);
@@ -105,7 +103,7 @@ public final class FabShadowImpl extends d_2 {
 
     @Override
     public final boolean q() {
-        return (((FloatingActionButton.b_2) s).this$0.m) || (b && r.getSizeDimension() < 0 ? 0 : 1) == 0;
+        return (((FloatingActionButton.b_2) s).this$0.m) || (b && r.getSizeDimension() < 0);
     }
 
     @Override
@@ -132,27 +130,21 @@ public final class FabShadowImpl extends d_2 {
     @Override
     public final void k(int[] iArray) {
         float f;
-        FloatingActionButton floatingActionButton;
-        FloatingActionButton floatingActionButton2;
         int n = Build.VERSION.SDK_INT;
-        if (n == 21) {
+        if (n == Build.VERSION_CODES.LOLLIPOP) {
             if (r.isEnabled()) {
                 r.setElevation(d);
                 if (r.isPressed()) {
-                    floatingActionButton = r;
                     f = this.f;
                 } else if (!r.isFocused() && !r.isHovered()) {
-                    floatingActionButton = r;
                     f = 0.0f;
                 } else {
-                    floatingActionButton = r;
                     f = e;
                 }
-                floatingActionButton.setTranslationZ(f);
+                r.setTranslationZ(f);
             } else {
                 r.setElevation(0.0f);
-                floatingActionButton2 = r;
-                floatingActionButton2.setTranslationZ(0.0f);
+                r.setTranslationZ(0.0f);
             }
         }
     }
