@@ -75,13 +75,12 @@ public final class ProgressRequestBody extends RequestBody {
             // The count is cumulative for the whole body. For example, chunks of 8192 and 1808
             // bytes report 8192 and then 10000.
             this.bytesWritten += byteCount;
-            ProgressListener progressListener = ProgressRequestBody.this.listener;
             // The length is queried again on every chunk, so -1 reaches the listener when the
             // length is unknown.
             long contentLength = ProgressRequestBody.this.contentLength();
             // The listener must be an UploadProgressListener. Any other type throws
             // ClassCastException here, and null fails the next check.
-            UploadProgressListener uploadProgressListener = (UploadProgressListener) progressListener;
+            UploadProgressListener uploadProgressListener = (UploadProgressListener) listener;
             Objects.requireNonNull(uploadProgressListener);
             z2.b_2.a().b.a().execute(new ProgressUpdate(uploadProgressListener, bytesWritten, contentLength));
         }

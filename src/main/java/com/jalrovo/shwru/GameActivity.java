@@ -141,7 +141,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         // Until the first tick, the time left is the whole duration asked for.
         wholeSeconds = millisInFuture / 1000;
         extraMillis = millisInFuture % 1000;
-        PulseCountDown countDown = pulseCountDown;
         x2.a_2 onFinishListener = new x2.a_2() {
             @Override
             public void a() {
@@ -149,10 +148,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }
         };
         // Fails at once if the layout has no pulseCountDown view.
-        Objects.requireNonNull(countDown);
-        countDown.p = onFinishListener;
-        countDown.l = countDown.i.a;
-        countDown.d();
+        Objects.requireNonNull(pulseCountDown);
+        pulseCountDown.p = onFinishListener;
+        pulseCountDown.l = pulseCountDown.i.a;
+        pulseCountDown.d();
     }
 
     @Override

@@ -16,10 +16,10 @@ public class MyApplication extends Application {
         // The static reference lets other code reach the Application object without a Context.
         instance = this;
 
-        AppsFlyerLib instance = AppsFlyerLib.getInstance();
+        AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
         // A zero gap makes every app start count as a new session.
-        instance.setMinTimeBetweenSessions(0);
-        instance.init("YOUR_APPSFLYER_DEV_KEY", this.conversionListener, this);
-        instance.start(this);
+        appsFlyer.setMinTimeBetweenSessions(0);
+        appsFlyer.init("YOUR_APPSFLYER_DEV_KEY", this.conversionListener, this);
+        appsFlyer.start(this);
     }
 }
